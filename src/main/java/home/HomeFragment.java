@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.orhanobut.hawk.Hawk;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -36,9 +37,9 @@ import adapters.SliderAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import md.b_2;
-import md.c0_2;
-import md.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.film.zoom.LiveTvActivity;
 import org.film.zoom.MainActivity;
@@ -111,7 +112,7 @@ public class HomeFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host activity must be a MainActivity, or this cast throws; its resources are used
         // later for the bell icons.
-        mainActivity = (MainActivity) n();
+        mainActivity = (MainActivity) getActivity();
         return inflater.inflate(R.layout.fragment_home, null);
     }
 
@@ -135,13 +136,13 @@ public class HomeFragment extends Fragment  {
         shimmerLayout.setAlpha(1f);
         shimmerLayout.setVisibility(View.VISIBLE);
 
-        HomeContentApi homeContentApi = RetrofitClient.getRetrofitInstance().b(HomeContentApi.class);
-        b_2<HomeContent> call = homeContentApi.getHomeContent("YOUR_API_KEY");
-        call.g0(new d_2<HomeContent>() {
+        HomeContentApi homeContentApi = RetrofitClient.getRetrofitInstance().create(HomeContentApi.class);
+        Call<HomeContent> call = homeContentApi.getHomeContent("YOUR_API_KEY");
+        call.enqueue(new Callback<HomeContent>() {
             @Override
-            public void b(b_2<HomeContent> call, c0_2<HomeContent> response) {
-                if (response.b() == 200) {
-                    homeContent = response.a();
+            public void onResponse(Call<HomeContent> call, Response<HomeContent> response) {
+                if (response.code() == 200) {
+                    homeContent = response.body();
                     homeContent.setHomeContentId(1);
 
                     // bindHomeContent runs its own shimmer fade, so this branch has no fade of its
@@ -173,7 +174,7 @@ public class HomeFragment extends Fragment  {
             }
 
             @Override
-            public void a(b_2<HomeContent> call, Throwable t) {
+            public void onFailure(Call<HomeContent> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
 
                 shimmerLayout.animate()
@@ -230,25 +231,30 @@ public class HomeFragment extends Fragment  {
             @Override
             public void onClick(View view) {
                 PaymentBottomSheet paymentBottomSheet =new PaymentBottomSheet() ;
-                paymentBottomSheet.f2(v(),"PaymentBottomShitDialog");
+                paymentBottomSheet.show(getChildFragmentManager(),"PaymentBottomShitDialog");
                 // Opening the sheet always resets the bell to the inactive icon and white tint,
                 // whatever its previous state.
                 notifButton.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_baseline_notifications_none_24));
                 notifButton.setColorFilter(mainActivity.getResources().getColor(R.color.white));
-
+                // The newest notification counts as seen, so the bell stays dark for it next time.
+                if (slides.size() > 0) {
+                    List<String> watchedList = Hawk.get("notofocation_watch", new ArrayList<>());
+                    watchedList.add(slides.get(0).getId());
+                    Hawk.put("notofocation_watch", watchedList);
+                }
 
 
             }
         });
         moreLiveTvButton.setOnClickListener(v -> {
-            Intent intent = new Intent(w(), LiveTvActivity.class);
+            Intent intent = new Intent(getContext(), LiveTvActivity.class);
             intent.putExtra("title", "");
-            n().startActivity(intent);
-            n().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            getActivity().startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         });
 
         //Update
-        AppSettings appSettings = new AppSettings(w());
+        AppSettings appSettings = new AppSettings(getContext());
         String versionCode = appSettings.getString("VERSION_CODE");
 
         if (isUpdateAvailable(versionCode)) {
@@ -263,32 +269,32 @@ public class HomeFragment extends Fragment  {
 
         });
         moreCountriesButton.setOnClickListener(v -> {
-            Intent intent = new Intent(w(), CountryFragment.class);
+            Intent intent = new Intent(getContext(), CountryFragment.class);
             intent.putExtra("title", "");
-            n().startActivity(intent);
-            n().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            getActivity().startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         });
         liveTvRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity,LinearLayoutManager.HORIZONTAL,false));
         liveTvRecyclerView.setHasFixedSize(true);
         // Nested scrolling is turned off on the inner lists so the enclosing NestedScrollView
         // handles vertical scrolling for the whole page.
         liveTvRecyclerView.setNestedScrollingEnabled(false);
-        liveTvAdapter = new LiveTvAdapter(n(), channelList, "home");
+        liveTvAdapter = new LiveTvAdapter(getActivity(), channelList, "home");
         liveTvRecyclerView.setAdapter(liveTvAdapter);
         countryRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity,LinearLayoutManager.HORIZONTAL,false));
         countryRecyclerView.setHasFixedSize(true);
         countryRecyclerView.setNestedScrollingEnabled(false);
-        countryAdapter = new CountryAdapter(n(), countryModels, "home");
+        countryAdapter = new CountryAdapter(getActivity(), countryModels, "home");
         countryRecyclerView.setAdapter(countryAdapter);
 
 
 
 
         genreRecyclerView = view.findViewById(R.id.recyclerView_by_genre);
-        genreRecyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        genreRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         genreRecyclerView.setHasFixedSize(true);
         genreRecyclerView.setNestedScrollingEnabled(false);
-        genreAdapter = new GenreAdapter(w(), genreModels);
+        genreAdapter = new GenreAdapter(getContext(), genreModels);
         genreRecyclerView.setAdapter(genreAdapter);
         // Every backing list is emptied before reloading because bindHomeContent only appends to
         // them; skipping this would duplicate every country, channel and genre row on each
@@ -312,11 +318,11 @@ public class HomeFragment extends Fragment  {
 
             // When offline, no request is sent. The error layout shows the no-internet text and
             // the shimmer is faded out directly.
-            if (new NetworkChecker(w()).isConnected()) {
+            if (new NetworkChecker(getContext()).isConnected()) {
                 loadHomeContent();
 
             } else {
-                noItemText.setText(W(R.string.no_internet));
+                noItemText.setText(getString(R.string.no_internet));
                 swipeRefreshLayout.setRefreshing(false);
 
                 coordinatorLayout.setVisibility(View.VISIBLE);
@@ -338,17 +344,17 @@ public class HomeFragment extends Fragment  {
 
         // The notification request runs independently of the home content load, and its result
         // only changes the bell icon.
-        HomeContentApi homeContentApi = RetrofitClient.getRetrofitInstance().b(HomeContentApi.class);
-        b_2<HomeContent> call = homeContentApi.getnotifContent("YOUR_API_KEY");
-        call.g0(new d_2<HomeContent>() {
+        HomeContentApi homeContentApi = RetrofitClient.getRetrofitInstance().create(HomeContentApi.class);
+        Call<HomeContent> call = homeContentApi.getnotifContent("YOUR_API_KEY");
+        call.enqueue(new Callback<HomeContent>() {
             @Override
-            public void b(b_2<HomeContent> call, c0_2<HomeContent> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<HomeContent> call, Response<HomeContent> response) {
+                if (response.code() == 200) {
                     // This requires at least one slide, which makes the get(0) below stay in
                     // range.
-                    if (response.a().getSlider().getSlideArrayList().size()>0 ){
+                    if (response.body().getSlider().getSlideArrayList().size()>0 ){
 
-                        slides=response.a().getSlider().getSlideArrayList();
+                        slides=response.body().getSlider().getSlideArrayList();
 
                         // ids of notifications the user has already seen
                         List<String> watchedList = (List<String>) Hawk.get("notofocation_watch");
@@ -379,7 +385,7 @@ public class HomeFragment extends Fragment  {
 
             // A failed notification request leaves the bell in its default state.
             @Override
-            public void a(b_2<HomeContent> call, Throwable t) {
+            public void onFailure(Call<HomeContent> call, Throwable t) {
             }
         });
 
@@ -392,9 +398,9 @@ public class HomeFragment extends Fragment  {
 
         int currentVersion;
         try {
-            PackageInfo packageInfo = w()
+            PackageInfo packageInfo = getContext()
                     .getPackageManager()
-                    .getPackageInfo(w().getPackageName(), 0);
+                    .getPackageInfo(getContext().getPackageName(), 0);
             currentVersion = packageInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -436,11 +442,11 @@ public class HomeFragment extends Fragment  {
         imageSlider.setScrollTimeInSec(10); //set scroll delay in seconds
 
 
-        imageSlider.l();
-        imageSlider.setIndicatorAnimation(z9.e_2.WORM);
+        imageSlider.startAutoCycle();
+        imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
         imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
 
-        sliderAdapter.i();
+        sliderAdapter.notifyDataSetChanged();
 
         // secondary slider
 
@@ -469,7 +475,7 @@ public class HomeFragment extends Fragment  {
             commonModels.setImageUrl(allCountry.getImageUrl());
             countryModels.add(commonModels);
         }
-        countryAdapter.i();
+        countryAdapter.notifyDataSetChanged();
 
         for (int i=0;i<homeContent.getFeaturedTvChannel().size();i++){
             FeaturedTvChannel featuredTvChanel = homeContent.getFeaturedTvChannel().get(i);
@@ -482,7 +488,7 @@ public class HomeFragment extends Fragment  {
             channel.setIsPaid(featuredTvChanel.getIsPaid());
             channelList.add(channel);
         }
-        liveTvAdapter.i();
+        liveTvAdapter.notifyDataSetChanged();
 
         for (int i = 0; i < homeContent.getFeaturesGenreAndMovie().size(); i++) {
             FeaturesGenreAndMovie genre = homeContent.getFeaturesGenreAndMovie().get(i);
@@ -520,7 +526,7 @@ public class HomeFragment extends Fragment  {
             }
             genreModel.setList(list);
             genreModels.add(genreModel);
-            genreAdapter.i();
+            genreAdapter.notifyDataSetChanged();
         }
 
         swipeRefreshLayout.setVisibility(View.VISIBLE);

@@ -1,0 +1,12 @@
+package org.film.zoom.models.home_content;
+
+import java.util.ArrayList;
+
+/** A slider of the home content: its type ("disable" hides it) and its slides. */
+public class Slider {
+    private String slider_type;
+    private ArrayList<Slide> slide;
+
+    public String getSliderType() { return slider_type; }
+    public ArrayList<Slide> getSlideArrayList() { return slide; }
+}

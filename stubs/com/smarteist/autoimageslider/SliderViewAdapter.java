@@ -1,0 +1,29 @@
+/* Stand-in for the image slider library's SliderViewAdapter (not served by a registry): the members the app calls. */
+package com.smarteist.autoimageslider;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
+    Runnable onChanged;
+
+    public abstract int getCount();
+
+    public abstract VH onCreateViewHolder(ViewGroup parent);
+
+    public abstract void onBindViewHolder(VH viewHolder, int position);
+
+    public void notifyDataSetChanged() {
+        if (onChanged != null) {
+            onChanged.run();
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}
