@@ -1,11 +1,9 @@
 #!/bin/bash
-# Puts the classes of the AARs that Maven copied to target/aar on the class path, and makes the R
-# classes of the app and of those libraries with aapt (Maven does neither for AARs).
+# Puts the AARs' classes on the class path and makes the R classes with aapt: Maven does neither.
 set -e
 cd target
 rm -rf aar-unpacked r-java
 mkdir -p classes r-java
-res="" packages=""
 for aar in aar/*.aar; do
     dir=aar-unpacked/$(basename "$aar" .aar)
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
@@ -17,7 +15,6 @@ for aar in aar/*.aar; do
         packages="$packages:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)"
     fi
 done
-aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml \
-    -I /usr/share/android-framework-res/framework-res.apk -S ../src/main/res $res \
-    -J r-java -F resources.ap_ --extra-packages "${packages#:}"
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
+    -S ../src/main/res $res -J r-java -F resources.ap_ --extra-packages "${packages#:}"
 javac -nowarn -d classes $(find r-java -name R.java)

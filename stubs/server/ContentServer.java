@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app's content server, which cannot be had. It serves the parts of a JSON data
- * file (stubs/content.json) by path, /home_content, /notifications and /config, to requests whose
- * api_key equals its own, answers 401 to any other key and 404 to any other path.
+ * Stand-in for the app's content server, which cannot be had: it serves the parts of a JSON data file by
+ * path to requests with its api_key, 401 to other keys and 404 to other paths.
  */
 package server;
 
@@ -37,7 +36,6 @@ public class ContentServer extends Dispatcher {
         return part == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(part.toString());
     }
 
-    /** Serves the given content on a free loopback port. */
     public static MockWebServer start(String content, String apiKey) throws IOException {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new ContentServer(content, apiKey));

@@ -12,7 +12,7 @@ import java.util.List;
 import org.film.zoom.R;
 import org.film.zoom.models.CommonModels;
 
-/** Shows each item (a country, or a video of a genre's row) by its title. */
+/** Also shows the videos of a genre's row. */
 public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<CommonModels> items;
 

@@ -13,19 +13,16 @@ import java.util.List;
 import org.film.zoom.R;
 import org.film.zoom.models.GenreModel;
 
-/** One row a featured genre: its name, and its videos in a horizontal list. */
 public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
     private final List<GenreModel> genreModels;
 
     public GenreAdapter(Context context, List<GenreModel> genreModels) {
-        this.context = context;
         this.genreModels = genreModels;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_genre, parent, false)) {};
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre, parent, false)) {};
     }
 
     @Override
@@ -33,8 +30,8 @@ public class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         GenreModel genreModel = genreModels.get(position);
         ((TextView) holder.itemView.findViewById(R.id.name)).setText(genreModel.getName());
         RecyclerView videos = holder.itemView.findViewById(R.id.videos);
-        videos.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        videos.setAdapter(new CountryAdapter(context, genreModel.getList(), "genre"));
+        videos.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        videos.setAdapter(new CountryAdapter(holder.itemView.getContext(), genreModel.getList(), "genre"));
     }
 
     @Override

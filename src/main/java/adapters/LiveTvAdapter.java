@@ -12,7 +12,6 @@ import java.util.List;
 import org.film.zoom.R;
 import org.film.zoom.network.model.Channel;
 
-/** Shows each live-TV channel by its name. */
 public class LiveTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<Channel> channels;
 

@@ -11,7 +11,6 @@ import java.util.List;
 import org.film.zoom.R;
 import org.film.zoom.models.home_content.Slide;
 
-/** Shows each slide of the home slider by its title. */
 public class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolder> {
     private final List<Slide> slides;
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 
 import org.film.zoom.R;
 
-/** A sheet that opens at the bottom of the screen when the bell is tapped. */
 public class PaymentBottomSheet extends DialogFragment {
 
     @Override

@@ -236,7 +236,6 @@ public class HomeFragment extends Fragment  {
                 // whatever its previous state.
                 notifButton.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_baseline_notifications_none_24));
                 notifButton.setColorFilter(mainActivity.getResources().getColor(R.color.white));
-                // The newest notification counts as seen, so the bell stays dark for it next time.
                 if (slides.size() > 0) {
                     List<String> watchedList = Hawk.get("notofocation_watch", new ArrayList<>());
                     watchedList.add(slides.get(0).getId());

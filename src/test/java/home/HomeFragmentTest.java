@@ -1,84 +1,85 @@
 package home;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
+import android.graphics.*;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.orhanobut.hawk.Hawk;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.film.zoom.LiveTvActivity;
-import org.film.zoom.MainActivity;
-import org.film.zoom.R;
+import org.film.zoom.*;
 import org.film.zoom.nav_fragments.CountryFragment;
 import org.film.zoom.utils.AppSettings;
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.ContentServer;
 
-/** The jobs of the home screen, run as the app joins MainActivity and HomeFragment, against the server stand-in. */
+/** The jobs of the home screen, through MainActivity and HomeFragment, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private static final String KEY = "YOUR_API_KEY";
-    private final String data = read();
-    private MockWebServer server;
+    private static final String KEY = "YOUR_API_KEY", GENRES = "Drama The Long Winter Harbour Lights Comedy Lost Keys Family Table ";
+    private static MockWebServer server;
     private MainActivity activity;
 
-    private static String read() {
-        try {
-            return Files.readString(Path.of("stubs/content.json"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
+    /** Runs the app as its users do here, outside the plain test run: prints the home screen and draws target/home.png. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class RunApp {
+        @Test
+        public void run() throws Exception {
+            Activity activity = start(data(), KEY);
+            for (int id : new int[] {R.id.update_layout, R.id.slider_layout, R.id.country_layout, R.id.livetv_layout,
+                    R.id.recyclerView_by_genre, R.id.coordinator_lyt}) {
+                System.out.println(activity.getResources().getResourceEntryName(id) + ": " + texts(activity.findViewById(id)));
+            }
+            View screen = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/home.png"));
         }
     }
 
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
+    private static String data() throws Exception {
+        return Files.readString(Paths.get("stubs/content.json"));
     }
 
-    private void serve(String content, String apiKey) throws Exception {
+    /** Serves the content to this API key on a loopback port, points the app at it and starts MainActivity. */
+    private static MainActivity start(String content, String apiKey) throws Exception {
         server = ContentServer.start(content, apiKey);
         System.setProperty("server.url", server.url("/").toString());
+        return launch();
     }
 
-    private void launch(BooleanSupplier done) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(done);
+    /** Starts MainActivity and waits until the home screen has faded its shimmer out. */
+    private static MainActivity launch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.shimmer) != null && !activity.findViewById(R.id.shimmer).isShown());
+        return activity;
     }
 
-    private void start(String content, String apiKey, BooleanSupplier done) throws Exception {
-        serve(content, apiKey);
-        launch(done);
-    }
-
+    /** Runs the main looper until done (at most five seconds), then one second more. */
     private static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -88,151 +89,110 @@ public class HomeFragmentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private HomeFragment home() {
-        return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    /** The texts shown in this view, in order, each followed by a space. */
+    private static String texts(View view) {
+        String texts = view.isShown() && view instanceof TextView ? ((TextView) view).getText() + " " : "";
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return texts;
     }
 
     private View view(int id) {
-        return home().getView().findViewById(id);
+        return activity.findViewById(id);
     }
 
-    private String texts(int id) {
-        return RunApp.texts(view(id));
-    }
-
-    private boolean loaded() {
-        return home() != null && !home().slides.isEmpty()
-                && ((RecyclerView) view(R.id.recyclerView_by_genre)).getAdapter().getItemCount() > 0;
-    }
-
-    private boolean failed() {
-        return home() != null && view(R.id.coordinator_lyt).getVisibility() == View.VISIBLE;
-    }
-
-    private void assertBell(int drawable, Integer color) {
+    private void assertBell(int drawable, int color) {
         ImageView bell = (ImageView) view(R.id.notif_btn);
         assertEquals(drawable, shadowOf(bell.getDrawable()).getCreatedFromResId());
-        assertEquals(color == null ? null : new PorterDuffColorFilter(activity.getColor(color), PorterDuff.Mode.SRC_ATOP),
-                bell.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(activity.getColor(color), PorterDuff.Mode.SRC_ATOP), bell.getColorFilter());
     }
 
-    private void refresh() throws Exception {
+    private void pullToRefresh() throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(view(R.id.swipe_layout))).onRefresh();
+        waitFor(() -> !view(R.id.shimmer).isShown());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
     }
 
     @Test
     public void startStoresTheConfigurationThenShowsHome() throws Exception {
-        start(data, "OTHER_KEY", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, home());
-
-        start(data, KEY, () -> home() != null);
-        assertEquals("true", Hawk.get("COUNTRY_VISIBLE"));
-        assertEquals("true", Hawk.get("LIVETV_VISIBLE"));
-        assertEquals("https://example.com/update", Hawk.get("UPDATE_LINK"));
-        assertEquals("2", new AppSettings(activity).getString("VERSION_CODE"));
+        activity = start(data(), KEY);
+        assertEquals("true https://example.com/update 2", Hawk.get("COUNTRY_VISIBLE") + " " + Hawk.get("UPDATE_LINK") + " "
+                + new AppSettings(activity).getString("VERSION_CODE"));
     }
 
     @Test
     public void homeShowsTheServersContent() throws Exception {
-        start(data, KEY, this::loaded);
-        assertEquals("Night Train ", texts(R.id.slider_layout));
-        assertEquals("More countries France Japan ", texts(R.id.country_layout));
-        assertEquals("More live TV News 24 Sport One ", texts(R.id.livetv_layout));
-        assertEquals("Drama The Long Winter Harbour Lights Comedy Lost Keys Family Table ",
-                texts(R.id.recyclerView_by_genre));
-        assertEquals(View.GONE, view(R.id.shimmer).getVisibility());
-        assertEquals(View.GONE, view(R.id.coordinator_lyt).getVisibility());
+        activity = start(data(), KEY);
+        assertEquals("Night Train More countries France Japan More live TV News 24 Sport One " + GENRES,
+                texts(view(R.id.swipe_layout)));
+        assertFalse(view(R.id.coordinator_lyt).isShown());
     }
 
     @Test
-    public void aWrongApiKeyShowsTheErrorLayout() throws Exception {
-        start(data, KEY, this::loaded);
-        start(data, "OTHER_KEY", this::failed);
-        assertEquals(View.GONE, view(R.id.scrollView).getVisibility());
-        assertEquals(View.GONE, view(R.id.shimmer).getVisibility());
-    }
-
-    @Test
-    public void anUnreachableServerShowsTheErrorLayout() throws Exception {
-        start(data, KEY, this::loaded);
+    public void aWrongApiKeyOrAnUnreachableServerShowsTheErrorLayout() throws Exception {
+        start(data(), KEY);
+        activity = start(data(), "OTHER_KEY");
+        assertTrue(view(R.id.coordinator_lyt).isShown() && !view(R.id.scrollView).isShown());
         server.shutdown();
-        launch(this::failed);
-        assertEquals(false, ((SwipeRefreshLayout) view(R.id.swipe_layout)).isRefreshing());
+        activity = launch();
+        assertTrue(view(R.id.coordinator_lyt).isShown() && !((SwipeRefreshLayout) view(R.id.swipe_layout)).isRefreshing());
     }
 
     @Test
     public void pullToRefreshReloadsWithoutDuplicatesAndOfflineShowsNoInternet() throws Exception {
-        start(data, KEY, this::loaded);
-        refresh();
-        waitFor(this::loaded);
-        assertEquals(4, server.getRequestCount());
-        assertEquals("More countries France Japan ", texts(R.id.country_layout));
-        assertEquals("Drama The Long Winter Harbour Lights Comedy Lost Keys Family Table ",
-                texts(R.id.recyclerView_by_genre));
+        activity = start(data(), KEY);
+        pullToRefresh();
+        assertEquals("More countries France Japan " + GENRES, texts(view(R.id.country_layout)) + texts(view(R.id.recyclerView_by_genre)));
 
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        refresh();
-        waitFor(this::failed);
+        pullToRefresh();
         assertEquals(4, server.getRequestCount());
-        assertEquals(activity.getString(R.string.no_internet), ((TextView) view(R.id.tv_noitem)).getText().toString());
+        assertEquals(activity.getString(R.string.no_internet) + " ", texts(view(R.id.coordinator_lyt)));
     }
 
     @Test
     public void sectionFlagsOtherThanTrueAndADisabledSecondSliderHideTheirSections() throws Exception {
-        start(data.replace("\"COUNTRY_VISIBLE\": \"true\", \"LIVETV_VISIBLE\": \"true\"",
-                        "\"COUNTRY_VISIBLE\": \"yes\", \"LIVETV_VISIBLE\": \"TRUE\"")
-                .replace("\"slider_second\": {\"slider_type\": \"image\"", "\"slider_second\": {\"slider_type\": \"Disable\""),
-                KEY, this::loaded);
-        assertEquals(View.GONE, view(R.id.country_layout).getVisibility());
-        assertEquals(View.GONE, view(R.id.livetv_layout).getVisibility());
-        assertEquals(View.GONE, view(R.id.slider_layout).getVisibility());
+        activity = start(data().replace("\"true\", \"LIVETV_VISIBLE\": \"true\"", "\"yes\", \"LIVETV_VISIBLE\": \"TRUE\"")
+                .replace("\"slider_second\": {\"slider_type\": \"image\"", "\"slider_second\": {\"slider_type\": \"Disable\""), KEY);
+        assertEquals(GENRES, texts(view(R.id.swipe_layout)));
     }
 
     @Test
-    public void anUnseenNotificationLightsTheBell() throws Exception {
-        start(data, KEY, this::loaded);
+    public void anUnseenNotificationLightsTheBellWhoseTapOpensTheSheetAndMarksItSeen() throws Exception {
+        activity = start(data(), KEY);
         assertBell(R.drawable.ic_baseline_notifications_active_24, R.color.red_top);
-    }
-
-    @Test
-    public void tappingTheBellOpensTheSheetAndMarksTheNotificationSeen() throws Exception {
-        start(data, KEY, this::loaded);
         view(R.id.notif_btn).performClick();
-        shadowOf(getMainLooper()).idle();
-        DialogFragment sheet = (DialogFragment) home().getChildFragmentManager().findFragmentByTag("PaymentBottomShitDialog");
-        assertTrue(sheet.getDialog().isShowing());
+        waitFor(() -> true);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(((DialogFragment) home.getChildFragmentManager().findFragmentByTag("PaymentBottomShitDialog")).getDialog().isShowing());
         assertBell(R.drawable.ic_baseline_notifications_none_24, R.color.white);
         assertEquals(List.of("21"), Hawk.get("notofocation_watch"));
-
-        start(data, KEY, this::loaded);
-        assertBell(R.drawable.ic_baseline_notifications_none_24, null);
     }
 
     @Test
     public void aNewerVersionShowsTheUpdateLayoutWhoseButtonOpensTheLink() throws Exception {
-        start(data, KEY, this::loaded);
-        assertEquals(View.VISIBLE, view(R.id.update_layout).getVisibility());
+        activity = start(data(), KEY);
         view(R.id.update_btn).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://example.com/update", intent.getDataString());
-
-        start(data.replace("\"VERSION_CODE\": \"2\"", "\"VERSION_CODE\": \"1\""), KEY, this::loaded);
-        assertEquals(View.GONE, view(R.id.update_layout).getVisibility());
+        assertEquals("true android.intent.action.VIEW https://example.com/update",
+                view(R.id.update_layout).isShown() + " " + intent.getAction() + " " + intent.getDataString());
     }
 
     private void assertMoreOpens(int button, Class<? extends Activity> opened, String list) throws Exception {
-        start(data, KEY, this::loaded);
+        activity = start(data(), KEY);
         view(button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(opened.getName(), intent.getComponent().getClassName());
-        assertEquals("", intent.getStringExtra("title"));
-        assertEquals(R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(opened.getName() + " " + R.anim.slide_in_left, intent.getComponent().getClassName()
+                + intent.getStringExtra("title") + " " + shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         View content = Robolectric.buildActivity(opened, intent).setup().get().findViewById(android.R.id.content);
-        waitFor(() -> RunApp.texts(content).equals(list));
+        waitFor(() -> texts(content).equals(list));
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for the image slider library's SliderAnimations (not served by a registry): the value the app uses. */
+/* Stand-in for the image slider library (no registry serves it): the value the app uses. */
 package com.smarteist.autoimageslider;
 
 public enum SliderAnimations {

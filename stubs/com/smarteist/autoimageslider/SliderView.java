@@ -1,7 +1,6 @@
 /*
- * Stand-in for the image slider library's SliderView (not served by a registry): the members the
- * app calls. It shows the adapter's current slide and, once auto-cycling starts, moves to the next
- * one every scroll time; it draws no indicator and no transform animation.
+ * Stand-in for the image slider library (no registry serves it): the members the app calls. It shows the
+ * current slide and, once auto-cycling starts, the next one every scroll time; no indicator or transform.
  */
 package com.smarteist.autoimageslider;
 
@@ -11,15 +10,10 @@ import android.widget.FrameLayout;
 
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
-public class SliderView extends FrameLayout {
+public class SliderView extends FrameLayout implements Runnable {
     private SliderViewAdapter adapter;
     private int position;
-    private int scrollTimeInSec = 2;
-    private final Runnable next = () -> {
-        position++;
-        showCurrentSlide();
-        startAutoCycle();
-    };
+    private int scrollTimeInSec;
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,8 +21,7 @@ public class SliderView extends FrameLayout {
 
     public void setSliderAdapter(SliderViewAdapter adapter) {
         this.adapter = adapter;
-        adapter.onChanged = this::showCurrentSlide;
-        position = 0;
+        adapter.sliderView = this;
         showCurrentSlide();
     }
 
@@ -37,8 +30,16 @@ public class SliderView extends FrameLayout {
     }
 
     public void startAutoCycle() {
-        removeCallbacks(next);
-        postDelayed(next, scrollTimeInSec * 1000L);
+        removeCallbacks(this);
+        postDelayed(this, scrollTimeInSec * 1000L);
+    }
+
+    /** Moves to the next slide. */
+    @Override
+    public void run() {
+        position++;
+        showCurrentSlide();
+        startAutoCycle();
     }
 
     public void setIndicatorAnimation(IndicatorAnimationType type) {
@@ -48,7 +49,7 @@ public class SliderView extends FrameLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private void showCurrentSlide() {
+    void showCurrentSlide() {
         removeAllViews();
         if (adapter.getCount() > 0) {
             SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);

@@ -1,11 +1,11 @@
-/* Stand-in for the image slider library's SliderViewAdapter (not served by a registry): the members the app calls. */
+/* Stand-in for the image slider library (no registry serves it): the members the app calls. */
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
-    Runnable onChanged;
+    SliderView sliderView;
 
     public abstract int getCount();
 
@@ -14,9 +14,7 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
     public abstract void onBindViewHolder(VH viewHolder, int position);
 
     public void notifyDataSetChanged() {
-        if (onChanged != null) {
-            onChanged.run();
-        }
+        sliderView.showCurrentSlide();
     }
 
     public static class ViewHolder {

@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Shows its "title" extra over a list of the home content, which the subclass picks. */
+/** Shows its "title" extra over a list of the home content. */
 public abstract class HomeContentListActivity extends Activity {
 
     protected abstract RecyclerView.Adapter<?> createAdapter(HomeContent homeContent);
@@ -27,8 +27,7 @@ public abstract class HomeContentListActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(recyclerView);
 
-        HomeContentApi homeContentApi = RetrofitClient.getRetrofitInstance().create(HomeContentApi.class);
-        homeContentApi.getHomeContent("YOUR_API_KEY").enqueue(new Callback<HomeContent>() {
+        RetrofitClient.getRetrofitInstance().create(HomeContentApi.class).getHomeContent("YOUR_API_KEY").enqueue(new Callback<HomeContent>() {
             @Override
             public void onResponse(Call<HomeContent> call, Response<HomeContent> response) {
                 if (response.code() == 200) {

@@ -11,7 +11,6 @@ import org.film.zoom.models.home_content.FeaturedTvChannel;
 import org.film.zoom.models.home_content.HomeContent;
 import org.film.zoom.network.model.Channel;
 
-/** Lists the live-TV channels of the home content. */
 public class LiveTvActivity extends HomeContentListActivity {
 
     @Override

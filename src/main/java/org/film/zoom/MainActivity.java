@@ -19,11 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * The launcher. It takes the app's configuration from the server, stores it where HomeFragment
- * reads it, and then shows HomeFragment; offline it shows HomeFragment on a configuration stored
- * before.
- */
+/** The launcher: stores the server's configuration, then shows HomeFragment (offline, on one stored before). */
 public class MainActivity extends FragmentActivity {
 
     @Override

@@ -1,6 +1,5 @@
 package org.film.zoom.models;
 
-/** An item of a row: a country, or a video of a featured genre. */
 public class CommonModels {
     private String id, title, imageUrl, brief, isPaid, videoType, releaseDate, imdb, slug, quality,
             posterUrl, runtime, totalView, isPersian, description;

@@ -2,7 +2,6 @@ package org.film.zoom.models;
 
 import java.util.List;
 
-/** A featured genre's row: its name and its videos. */
 public class GenreModel {
     private String name, id, image, description;
     private List<CommonModels> list;

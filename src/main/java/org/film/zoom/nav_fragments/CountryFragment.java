@@ -12,7 +12,7 @@ import org.film.zoom.models.CommonModels;
 import org.film.zoom.models.home_content.AllCountry;
 import org.film.zoom.models.home_content.HomeContent;
 
-/** Lists the countries of the home content. HomeFragment starts it with an Intent, so it is an Activity. */
+/** An Activity, since HomeFragment starts it with an Intent. */
 public class CountryFragment extends HomeContentListActivity {
 
     @Override

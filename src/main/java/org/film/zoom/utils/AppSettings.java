@@ -3,7 +3,6 @@ package org.film.zoom.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's settings, kept in SharedPreferences. */
 public class AppSettings {
     private final SharedPreferences preferences;
 

@@ -1,10 +1,7 @@
 package org.film.zoom.models.home_content;
 
-/** A country of the home content. */
 public class AllCountry {
-    private String country_id;
-    private String name;
-    private String image_url;
+    private String country_id, name, image_url;
 
     public String getCountryId() { return country_id; }
     public String getName() { return name; }

@@ -1,11 +1,7 @@
 package org.film.zoom.models.home_content;
 
-/** A genre of the home content. */
 public class AllGenre {
-    private String genre_id;
-    private String name;
-    private String image_url;
-    private String description;
+    private String genre_id, name, image_url, description;
 
     public String getGenreId() { return genre_id; }
     public String getName() { return name; }

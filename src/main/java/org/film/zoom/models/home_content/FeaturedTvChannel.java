@@ -1,13 +1,7 @@
 package org.film.zoom.models.home_content;
 
-/** A featured live-TV channel of the home content. */
 public class FeaturedTvChannel {
-    private String live_tv_id;
-    private String tv_name;
-    private String thumbnail_url;
-    private String stream_from;
-    private String stream_url;
-    private String is_paid;
+    private String live_tv_id, tv_name, thumbnail_url, stream_from, stream_url, is_paid;
 
     public String getLiveTvId() { return live_tv_id; }
     public String getTvName() { return tv_name; }

@@ -2,12 +2,8 @@ package org.film.zoom.models.home_content;
 
 import java.util.List;
 
-/** A featured genre of the home content, with its videos. */
 public class FeaturesGenreAndMovie {
-    private String genre_id;
-    private String name;
-    private String image_url;
-    private String description;
+    private String genre_id, name, image_url, description;
     private List<Video> videos;
 
     public String getGenreId() { return genre_id; }

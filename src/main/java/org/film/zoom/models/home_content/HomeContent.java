@@ -2,7 +2,6 @@ package org.film.zoom.models.home_content;
 
 import java.util.List;
 
-/** The home content, and the notifications, as the server sends them. */
 public class HomeContent {
     private int homeContentId;
     private Slider slider;

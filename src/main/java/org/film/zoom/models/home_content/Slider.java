@@ -2,7 +2,6 @@ package org.film.zoom.models.home_content;
 
 import java.util.ArrayList;
 
-/** A slider of the home content: its type ("disable" hides it) and its slides. */
 public class Slider {
     private String slider_type;
     private ArrayList<Slide> slide;

@@ -1,21 +1,8 @@
 package org.film.zoom.models.home_content;
 
-/** A video of a featured genre; is_tvseries "0" is a movie. */
 public class Video {
-    private String videos_id;
-    private String title;
-    private String is_paid;
-    private String is_tvseries;
-    private String release;
-    private String imdb_rating;
-    private String slug;
-    private String video_quality;
-    private String thumbnail_url;
-    private String poster_url;
-    private String runtime;
-    private String total_view;
-    private String is_persian;
-    private String description;
+    private String videos_id, title, is_paid, is_tvseries, release, imdb_rating, slug, video_quality,
+            thumbnail_url, poster_url, runtime, total_view, is_persian, description;
 
     public String getVideosId() { return videos_id; }
     public String getTitle() { return title; }

@@ -1,6 +1,5 @@
 package org.film.zoom.network.model;
 
-/** A live-TV channel. */
 public class Channel {
     private String liveTvId, tvName, thumbnailUrl, streamFrom, streamUrl, isPaid;
 
