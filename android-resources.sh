@@ -2,11 +2,10 @@
 # Puts the AARs' classes on the class path and makes the R classes with aapt: Maven does neither.
 set -e
 cd target
-rm -rf aar-unpacked r-java
 mkdir -p classes r-java
 for aar in aar/*.aar; do
-    dir=aar-unpacked/$(basename "$aar" .aar)
-    mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+    dir=${aar%.aar}
+    unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d classes
     if [ -d "$dir/res" ]; then
         # aapt v1 does not know the short form <id name="..."/>

@@ -41,7 +41,7 @@ import server.ContentServer;
 public class HomeFragmentTest {
     private static final String KEY = "YOUR_API_KEY", GENRES = "Drama The Long Winter Harbour Lights Comedy Lost Keys Family Table ";
     private static MockWebServer server;
-    private MainActivity activity;
+    private static MainActivity activity;
 
     /** Runs the app as its users do here, outside the plain test run: prints the home screen and draws target/home.png. */
     @RunWith(RobolectricTestRunner.class)
@@ -49,10 +49,10 @@ public class HomeFragmentTest {
     public static class RunApp {
         @Test
         public void run() throws Exception {
-            Activity activity = start(data(), KEY);
-            for (int id : new int[] {R.id.update_layout, R.id.slider_layout, R.id.country_layout, R.id.livetv_layout,
+            start(data(), KEY);
+            for (int id : new int[] {R.id.slider_layout, R.id.country_layout, R.id.livetv_layout,
                     R.id.recyclerView_by_genre, R.id.coordinator_lyt}) {
-                System.out.println(activity.getResources().getResourceEntryName(id) + ": " + texts(activity.findViewById(id)));
+                System.out.println(activity.getResources().getResourceEntryName(id) + ": " + texts(view(id)));
             }
             View screen = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -65,21 +65,20 @@ public class HomeFragmentTest {
         return Files.readString(Paths.get("stubs/content.json"));
     }
 
-    /** Serves the content to this API key on a loopback port, points the app at it and starts MainActivity. */
-    private static MainActivity start(String content, String apiKey) throws Exception {
-        server = ContentServer.start(content, apiKey);
-        System.setProperty("server.url", server.url("/").toString());
-        return launch();
+    /**
+     * Serves the content to this API key on a loopback port (null: keeps the last server), starts MainActivity
+     * against it and waits until the home screen has faded its shimmer out.
+     */
+    private static void start(String content, String apiKey) throws Exception {
+        if (content != null) {
+            server = ContentServer.start(content, apiKey);
+            System.setProperty("server.url", server.url("/").toString());
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> view(R.id.shimmer) != null && !view(R.id.shimmer).isShown());
     }
 
-    /** Starts MainActivity and waits until the home screen has faded its shimmer out. */
-    private static MainActivity launch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.findViewById(R.id.shimmer) != null && !activity.findViewById(R.id.shimmer).isShown());
-        return activity;
-    }
-
-    /** Runs the main looper until done (at most five seconds), then one second more. */
+    /** Runs the main looper until done (five seconds at most), then one second more. */
     private static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -89,7 +88,7 @@ public class HomeFragmentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The texts shown in this view, in order, each followed by a space. */
+    /** The texts shown in this view, each followed by a space. */
     private static String texts(View view) {
         String texts = view.isShown() && view instanceof TextView ? ((TextView) view).getText() + " " : "";
         for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -98,7 +97,7 @@ public class HomeFragmentTest {
         return texts;
     }
 
-    private View view(int id) {
+    private static View view(int id) {
         return activity.findViewById(id);
     }
 
@@ -121,15 +120,10 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void startStoresTheConfigurationThenShowsHome() throws Exception {
-        activity = start(data(), KEY);
+    public void startStoresTheConfigurationThenHomeShowsTheServersContent() throws Exception {
+        start(data(), KEY);
         assertEquals("true https://example.com/update 2", Hawk.get("COUNTRY_VISIBLE") + " " + Hawk.get("UPDATE_LINK") + " "
                 + new AppSettings(activity).getString("VERSION_CODE"));
-    }
-
-    @Test
-    public void homeShowsTheServersContent() throws Exception {
-        activity = start(data(), KEY);
         assertEquals("Night Train More countries France Japan More live TV News 24 Sport One " + GENRES,
                 texts(view(R.id.swipe_layout)));
         assertFalse(view(R.id.coordinator_lyt).isShown());
@@ -138,16 +132,16 @@ public class HomeFragmentTest {
     @Test
     public void aWrongApiKeyOrAnUnreachableServerShowsTheErrorLayout() throws Exception {
         start(data(), KEY);
-        activity = start(data(), "OTHER_KEY");
+        start(data(), "OTHER_KEY");
         assertTrue(view(R.id.coordinator_lyt).isShown() && !view(R.id.scrollView).isShown());
         server.shutdown();
-        activity = launch();
+        start(null, null);
         assertTrue(view(R.id.coordinator_lyt).isShown() && !((SwipeRefreshLayout) view(R.id.swipe_layout)).isRefreshing());
     }
 
     @Test
     public void pullToRefreshReloadsWithoutDuplicatesAndOfflineShowsNoInternet() throws Exception {
-        activity = start(data(), KEY);
+        start(data(), KEY);
         pullToRefresh();
         assertEquals("More countries France Japan " + GENRES, texts(view(R.id.country_layout)) + texts(view(R.id.recyclerView_by_genre)));
 
@@ -159,14 +153,14 @@ public class HomeFragmentTest {
 
     @Test
     public void sectionFlagsOtherThanTrueAndADisabledSecondSliderHideTheirSections() throws Exception {
-        activity = start(data().replace("\"true\", \"LIVETV_VISIBLE\": \"true\"", "\"yes\", \"LIVETV_VISIBLE\": \"TRUE\"")
-                .replace("\"slider_second\": {\"slider_type\": \"image\"", "\"slider_second\": {\"slider_type\": \"Disable\""), KEY);
+        start(data().replace("true\",\"LIVETV_VISIBLE\":\"true", "yes\",\"LIVETV_VISIBLE\":\"TRUE")
+                .replace("second\":{\"slider_type\":\"image", "second\":{\"slider_type\":\"Disable"), KEY);
         assertEquals(GENRES, texts(view(R.id.swipe_layout)));
     }
 
     @Test
     public void anUnseenNotificationLightsTheBellWhoseTapOpensTheSheetAndMarksItSeen() throws Exception {
-        activity = start(data(), KEY);
+        start(data(), KEY);
         assertBell(R.drawable.ic_baseline_notifications_active_24, R.color.red_top);
         view(R.id.notif_btn).performClick();
         waitFor(() -> true);
@@ -178,7 +172,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aNewerVersionShowsTheUpdateLayoutWhoseButtonOpensTheLink() throws Exception {
-        activity = start(data(), KEY);
+        start(data(), KEY);
         view(R.id.update_btn).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("true android.intent.action.VIEW https://example.com/update",
@@ -186,7 +180,7 @@ public class HomeFragmentTest {
     }
 
     private void assertMoreOpens(int button, Class<? extends Activity> opened, String list) throws Exception {
-        activity = start(data(), KEY);
+        start(data(), KEY);
         view(button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(opened.getName() + " " + R.anim.slide_in_left, intent.getComponent().getClassName()
@@ -196,12 +190,8 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void moreLiveTvListsTheChannels() throws Exception {
+    public void moreLiveTvAndMoreCountriesOpenTheirLists() throws Exception {
         assertMoreOpens(R.id.more_livetv, LiveTvActivity.class, "News 24 Sport One ");
-    }
-
-    @Test
-    public void moreCountriesListsTheCountries() throws Exception {
         assertMoreOpens(R.id.more_countrys, CountryFragment.class, "France Japan ");
     }
 }

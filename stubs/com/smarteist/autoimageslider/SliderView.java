@@ -34,7 +34,6 @@ public class SliderView extends FrameLayout implements Runnable {
         postDelayed(this, scrollTimeInSec * 1000L);
     }
 
-    /** Moves to the next slide. */
     @Override
     public void run() {
         position++;
@@ -48,7 +47,6 @@ public class SliderView extends FrameLayout implements Runnable {
     public void setSliderTransformAnimation(SliderAnimations animation) {
     }
 
-    @SuppressWarnings("unchecked")
     void showCurrentSlide() {
         removeAllViews();
         if (adapter.getCount() > 0) {

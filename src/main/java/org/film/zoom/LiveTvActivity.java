@@ -18,7 +18,6 @@ public class LiveTvActivity extends HomeContentListActivity {
         List<Channel> channelList = new ArrayList<>();
         for (FeaturedTvChannel featuredTvChannel : homeContent.getFeaturedTvChannel()) {
             Channel channel = new Channel();
-            channel.setLiveTvId(featuredTvChannel.getLiveTvId());
             channel.setTvName(featuredTvChannel.getTvName());
             channelList.add(channel);
         }

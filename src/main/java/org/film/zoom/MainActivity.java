@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The launcher: stores the server's configuration, then shows HomeFragment (offline, on one stored before). */
+/** The launcher: stores the server's configuration, then shows HomeFragment. */
 public class MainActivity extends FragmentActivity {
 
     @Override

@@ -20,7 +20,6 @@ public class CountryFragment extends HomeContentListActivity {
         List<CommonModels> countryModels = new ArrayList<>();
         for (AllCountry allCountry : homeContent.getAllCountry()) {
             CommonModels commonModels = new CommonModels();
-            commonModels.setId(allCountry.getCountryId());
             commonModels.setTitle(allCountry.getName());
             countryModels.add(commonModels);
         }

@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    /** The content server's address is the one setting "server.url"; runs and tests point it at this machine. */
+    /** The server's address is the setting "server.url"; runs and tests point it at this machine. */
     public static Retrofit getRetrofitInstance() {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("server.url", "http://localhost:8080/"))

@@ -16,7 +16,7 @@ public interface HomeContentApi {
     @GET("notifications")
     Call<HomeContent> getnotifContent(@Query("api_key") String apiKey);
 
-    /** The app's configuration: COUNTRY_VISIBLE, LIVETV_VISIBLE, UPDATE_LINK and VERSION_CODE. */
+    /** COUNTRY_VISIBLE, LIVETV_VISIBLE, UPDATE_LINK and VERSION_CODE. */
     @GET("config")
     Call<Map<String, String>> getConfig(@Query("api_key") String apiKey);
 }
