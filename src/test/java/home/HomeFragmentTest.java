@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.ContentServer;
 
-/** The jobs of the home screen, through MainActivity and HomeFragment, against the server stand-in. */
+/** The home screen's jobs, through MainActivity and HomeFragment, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static final String KEY = "YOUR_API_KEY", GENRES = "Drama The Long Winter Harbour Lights Comedy Lost Keys Family Table ";
@@ -168,6 +168,8 @@ public class HomeFragmentTest {
         assertTrue(((DialogFragment) home.getChildFragmentManager().findFragmentByTag("PaymentBottomShitDialog")).getDialog().isShowing());
         assertBell(R.drawable.ic_baseline_notifications_none_24, R.color.white);
         assertEquals(List.of("21"), Hawk.get("notofocation_watch"));
+        start(data(), KEY);
+        assertNull(((ImageView) view(R.id.notif_btn)).getColorFilter());
     }
 
     @Test
@@ -177,6 +179,8 @@ public class HomeFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("true android.intent.action.VIEW https://example.com/update",
                 view(R.id.update_layout).isShown() + " " + intent.getAction() + " " + intent.getDataString());
+        start(data().replace("\"VERSION_CODE\":\"2", "\"VERSION_CODE\":\"1"), KEY);
+        assertFalse(view(R.id.update_layout).isShown());
     }
 
     private void assertMoreOpens(int button, Class<? extends Activity> opened, String list) throws Exception {
