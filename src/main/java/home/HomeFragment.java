@@ -261,7 +261,7 @@ public class HomeFragment extends Fragment  {
         }
         updateButton.setOnClickListener(view1 -> {
 
-            String updateUrl = (String) Hawk.get("UPDATE_LINK");
+            String updateUrl = Hawk.get("UPDATE_LINK");
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
             startActivity(intent);
 
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment  {
                         slides=response.body().getSlider().getSlideArrayList();
 
                         // ids of notifications the user has already seen
-                        List<String> watchedList = (List<String>) Hawk.get("notofocation_watch");
+                        List<String> watchedList = Hawk.get("notofocation_watch");
 
                         if (watchedList != null)
                         {
